@@ -112,8 +112,8 @@ trait LogAroundOps[A] extends scalaz.syntax.Ops[A] {
 trait ToLogAroundOps {
   implicit val logger: Logger = Logger("DefaultLogAround")
   implicit def ToLogAroundOps[A](a: => A)(implicit F: Logger): LogAroundOps[A] = new LogAroundOps[A] {
-    // A def over the by-name argument, so each read of self re-evaluates the wrapped expression.
-    def self: A = a
+    // A lazy val over the by-name argument, so the wrapped expression runs once, at the first read of self.
+    lazy val self: A = a
     implicit def logger: Logger = F
   }
 }
