@@ -7,9 +7,7 @@ package com.weiglewilczek.slf4s
 
 import org.slf4j.LoggerFactory
 
-trait Logger {
-  protected val slf4jLogger: org.slf4j.Logger
-
+final class Logger(slf4jLogger: org.slf4j.Logger) {
   // Each message is taken by name and built only when its level is enabled.
   def trace(msg: => String): Unit = if (slf4jLogger.isTraceEnabled) slf4jLogger.trace(msg)
   def debug(msg: => String): Unit = if (slf4jLogger.isDebugEnabled) slf4jLogger.debug(msg)
@@ -19,9 +17,7 @@ trait Logger {
 }
 
 object Logger {
-  def apply(name: String): Logger = new Logger {
-    protected val slf4jLogger = LoggerFactory.getLogger(name)
-  }
+  def apply(name: String): Logger = new Logger(LoggerFactory.getLogger(name))
 
   def apply(clazz: Class[_]): Logger = apply(clazz.getName)
 }
