@@ -11,19 +11,19 @@ object Printer {
   def p[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println(a.toString))
 
   /**
-   * ANSI green foreground; the trailing reset code keeps later output uncoloured.
+   * Green foreground; the trailing reset keeps later output uncoloured.
    */
-  def pGreen[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println("\u001b[32m" + a.toString + "\u001b[0m"))
+  def pGreen[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println(Console.GREEN + a.toString + Console.RESET))
 
-  def pRed[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println("\u001b[31m" + a.toString + "\u001b[0m"))
+  def pRed[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println(Console.RED + a.toString + Console.RESET))
 
-  def pYellow[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println("\u001b[33m" + a.toString + "\u001b[0m"))
+  def pYellow[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println(Console.YELLOW + a.toString + Console.RESET))
 
-  def pBlue[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println("\u001b[34m" + a.toString + "\u001b[0m"))
+  def pBlue[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println(Console.BLUE + a.toString + Console.RESET))
 
-  def pMagenta[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println("\u001b[35m" + a.toString + "\u001b[0m"))
+  def pMagenta[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println(Console.MAGENTA + a.toString + Console.RESET))
 
-  def pCyan[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println("\u001b[36m" + a.toString + "\u001b[0m"))
+  def pCyan[A](a: A, out: PrintStream): Unit = Console.withOut(out)(Console.println(Console.CYAN + a.toString + Console.RESET))
 
 }
 
