@@ -19,12 +19,12 @@ object LogAround {
     log(s"[STARTED:$stamp] - $subject", logger, methodName)
     // This is the only read of the by-name block, so it runs once, between the two log lines. If
     // it throws, no FINISHED line is written.
-    val c = a
+    val result = a
     // The overloads without an addon pass null, which means no suffix.
-    val addon = if (subjectAddon == null) "" else s" ${subjectAddon(c)}"
+    val addon = if (subjectAddon == null) "" else s" ${subjectAddon(result)}"
     log(s"[FINISHED:$stamp] - $subject$addon", logger, methodName)
 
-    c
+    result
   }
 
   private def log(m: => String, logger: Logger, methodName: String): Unit = {
